@@ -1,7 +1,7 @@
 package com.welvalia.pickablevillagers;
 
 import com.welvalia.pickablevillagers.config.PVConfig;
-import com.welvalia.pickablevillagers.init.ModCompat;
+import com.welvalia.pickablevillagers.init.MCARCompat;
 import com.welvalia.pickablevillagers.init.PVRegistry;
 import com.welvalia.pickablevillagers.utils.PickupHelper;
 
@@ -11,7 +11,11 @@ import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.autoconfig.serializer.JanksonConfigSerializer;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
 import net.minecraft.class_1646;
 import net.minecraft.class_2960;
 
@@ -34,6 +38,7 @@ public class PickableVillagers implements ModInitializer {
 
     @Override
     public void onInitialize() {
+        IsMcarLoaded = FabricLoader.getInstance().isModLoaded(McarID);
         PVRegistry.init();
 
         // The pickup itself is handed to server.execute so it runs on the server thread rather
@@ -48,11 +53,24 @@ public class PickableVillagers implements ModInitializer {
             // matches, nothing happens.
             player.method_37908().method_8390(class_1646.class, player.method_5829().method_1014(5), (v) -> (v.method_5667().equals(uuid))).stream().findAny().ifPresent((villagerEntity) -> {
                 if (IsMcarLoaded) {
-                    server.execute(() -> ModCompat.interactMCAR(villagerEntity, player));
+                    server.execute(() -> MCARCompat.interactMCAR(villagerEntity, player));
                 } else {
                     server.execute(() -> PickupHelper.PickupVillager(villagerEntity, player));
                 }
             });
+        });
+
+        // Sneak + right-click with the main hand picks the villager up on the server instead of
+        // opening its trades.
+        UseEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
+            if (!CONFIG.SneakRightClick || world.field_9236 || hand != class_1268.field_5808 || !player.method_5715() || !(entity instanceof class_1646 villagerEntity)) return class_1269.field_5811;
+
+            if (IsMcarLoaded) {
+                MCARCompat.interactMCAR(villagerEntity, player);
+            } else {
+                PickupHelper.PickupVillager(villagerEntity, player);
+            }
+            return class_1269.field_5812;
         });
     }
 }

@@ -1,6 +1,6 @@
 package com.welvalia.pickablevillagers;
 
-import com.welvalia.pickablevillagers.init.ModCompat;
+import com.welvalia.pickablevillagers.init.MCARCompat;
 import com.welvalia.pickablevillagers.init.PVRegistry;
 import com.welvalia.pickablevillagers.items.VillagerItemRenderer;
 import com.welvalia.pickablevillagers.screen.TradeScreen;
@@ -29,7 +29,7 @@ public class PickableVillagersClient implements ClientModInitializer {
         // Same flag as server init; with it set, the compat client setup replaces the built-in
         // item renderer.
         if (PickableVillagers.IsMcarLoaded) {
-            ModCompat.initClient();
+            MCARCompat.initClient();
         } else {
             BuiltinItemRendererRegistryImpl.INSTANCE.register(PVRegistry.VILLAGER_ITEM, new VillagerItemRenderer());
         }

@@ -21,7 +21,7 @@ public class PVRegistry {
 
     public static void init() {
         if (PickableVillagers.IsMcarLoaded) {
-            ModCompat.init();
+            MCARCompat.init();
         } else {
             ModItems.init();
         }

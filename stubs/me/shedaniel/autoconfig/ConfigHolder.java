@@ -1,0 +1,16 @@
+package me.shedaniel.autoconfig;
+
+/** Stand-in for AutoConfig's ConfigHolder; not AutoConfig. */
+public class ConfigHolder<T extends ConfigData> {
+    private final ConfigSerializer<T> serializer;
+    private final T config;
+
+    ConfigHolder(ConfigSerializer<T> serializer) {
+        this.serializer = serializer;
+        this.config = serializer.deserialize();
+    }
+
+    public T getConfig() { return config; }
+
+    public void save() { serializer.serialize(config); }
+}

@@ -1,0 +1,6 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's ServerWorld (intermediary class_3218); not the game. */
+public class class_3218 extends class_1937 implements class_5425 {
+    public class_3218() { super(false); }
+}
