@@ -7,24 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1268;
-import net.minecraft.class_1299;
-import net.minecraft.class_1646;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
-import net.minecraft.class_1914;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2561;
-import net.minecraft.class_2680;
-import net.minecraft.class_2960;
-import net.minecraft.class_304;
-import net.minecraft.class_310;
-import net.minecraft.class_3218;
-import net.minecraft.class_3850;
-import net.minecraft.class_3852;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 import org.lwjgl.glfw.GLFW;
 

@@ -57,11 +57,7 @@ public class class_1646 extends class_1296 implements class_1915, VillagerEntity
 
     protected void method_18008(class_1914 offer) { experience += offer.method_19279(); }
 
-    public class_1646 method_7225(class_3218 world, class_1296 mate) {
-        class_1646 child = new class_1646(class_1299.field_6077, world);
-        child.setBaby(true);
-        return child;
-    }
+    public class_1646 method_7225(class_3218 world, class_1296 mate) { return new class_1646(class_1299.field_6077, world); }
 
     public void method_17449(class_1657 player, class_2561 name, int levelProgress) {
         OptionalInt syncId = player.method_17355(new class_747((id, inventory, p) -> new class_1728(id, inventory, this), name));

@@ -7,14 +7,13 @@ import java.util.List;
 public class class_304 {
     private static final List<class_304> ALL = new ArrayList<>();
 
-    private final String translationKey, category;
+    private final String translationKey;
     private final int code;
     private int timesPressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
         this.translationKey = translationKey;
         this.code = code;
-        this.category = category;
         ALL.add(this);
     }
 
@@ -32,6 +31,4 @@ public class class_304 {
     }
 
     public String getTranslationKey() { return translationKey; }
-
-    public String getCategory() { return category; }
 }

@@ -11,13 +11,11 @@ import net.minecraft.class_437;
 
 /** Stand-in for the config screen that AutoConfig builds with Cloth Config: its entries and values, no drawing. */
 public class ConfigScreen extends class_437 {
-    public final class_437 parent;
     public final List<Entry> entries = new ArrayList<>();
     private final ConfigHolder<?> holder;
 
     ConfigScreen(String name, ConfigHolder<?> holder, class_437 parent) {
         super(class_2561.method_43471("text.autoconfig." + name + ".title"));
-        this.parent = parent;
         this.holder = holder;
         for (Field field : holder.getConfig().getClass().getFields()) {
             String key = "text.autoconfig." + name + ".option." + field.getName();
