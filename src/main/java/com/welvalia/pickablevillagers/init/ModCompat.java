@@ -6,7 +6,8 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 
 /**
- * Hooks used in place of the built-in item, renderer and pickup when IsMcarLoaded is true.
+ * Empty hooks; MCARCompat holds the ones used in place of the built-in item, renderer and pickup
+ * when IsMcarLoaded is true.
  */
 public class ModCompat {
     public static void init() {
