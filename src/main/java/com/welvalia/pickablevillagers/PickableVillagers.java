@@ -31,7 +31,7 @@ public class PickableVillagers implements ModInitializer {
     public static final PVConfig CONFIG = AutoConfig.register(PVConfig.class, JanksonConfigSerializer::new).getConfig();
     private static final String McarID = "mca";
     /**
-     * Read by server init, client init and PVRegistry.init to choose the ModCompat hooks over the
+     * Read by server init, client init and PVRegistry.init to choose the MCARCompat hooks over the
      * built-in item, renderer and pickup.
      */
     public static boolean IsMcarLoaded = false;
