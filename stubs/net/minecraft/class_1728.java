@@ -25,8 +25,12 @@ public class class_1728 {
     /** PICKUP swaps the slot and the cursor; -999 (outside the screen) throws the cursor away. */
     public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
         class_1799 held = cursorStack;
-        cursorStack = slotIndex == -999 ? class_1799.field_8037 : method_7611(slotIndex).method_7677();
-        if (slotIndex != -999) method_7611(slotIndex).setStack(held);
+        if (slotIndex == -999) {
+            cursorStack = class_1799.field_8037;
+            return;
+        }
+        cursorStack = method_7611(slotIndex).method_7677();
+        method_7611(slotIndex).setStack(held);
     }
 
     public void method_7595(class_1657 player) { merchant.method_8259(null); }

@@ -17,6 +17,7 @@ import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1646;
+import net.minecraft.class_1657;
 import net.minecraft.class_2960;
 
 public class PickableVillagers implements ModInitializer {
@@ -51,13 +52,7 @@ public class PickableVillagers implements ModInitializer {
             UUID uuid = buf.method_10790();
             // Only an entity in the searched box whose UUID matches the one sent is used; if none
             // matches, nothing happens.
-            player.method_37908().method_8390(class_1646.class, player.method_5829().method_1014(5), (v) -> (v.method_5667().equals(uuid))).stream().findAny().ifPresent((villagerEntity) -> {
-                if (IsMcarLoaded) {
-                    server.execute(() -> MCARCompat.interactMCAR(villagerEntity, player));
-                } else {
-                    server.execute(() -> PickupHelper.PickupVillager(villagerEntity, player));
-                }
-            });
+            player.method_37908().method_8390(class_1646.class, player.method_5829().method_1014(5), (v) -> (v.method_5667().equals(uuid))).stream().findAny().ifPresent((villagerEntity) -> server.execute(() -> pickup(villagerEntity, player)));
         });
 
         // Sneak + right-click with the main hand picks the villager up on the server instead of
@@ -65,12 +60,16 @@ public class PickableVillagers implements ModInitializer {
         UseEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
             if (!CONFIG.SneakRightClick || world.field_9236 || hand != class_1268.field_5808 || !player.method_5715() || !(entity instanceof class_1646 villagerEntity)) return class_1269.field_5811;
 
-            if (IsMcarLoaded) {
-                MCARCompat.interactMCAR(villagerEntity, player);
-            } else {
-                PickupHelper.PickupVillager(villagerEntity, player);
-            }
+            pickup(villagerEntity, player);
             return class_1269.field_5812;
         });
+    }
+
+    private static void pickup(class_1646 villagerEntity, class_1657 player) {
+        if (IsMcarLoaded) {
+            MCARCompat.interactMCAR(villagerEntity, player);
+        } else {
+            PickupHelper.PickupVillager(villagerEntity, player);
+        }
     }
 }

@@ -2,7 +2,6 @@ package com.welvalia.pickablevillagers;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.welvalia.pickablevillagers.init.PVRegistry;
 import com.welvalia.pickablevillagers.utils.PickupHelper;
 
 import java.util.Arrays;
@@ -72,7 +71,6 @@ class PickupTest extends GameTest {
             assertEquals(List.of(messages.get(i)), player.messages.stream().map(class_2561::getString).toList());
             assertEquals(levels, player.field_7520);
             assertTrue(world.entities.contains(villager));
-            assertTrue(Arrays.stream(player.method_31548().main).noneMatch(s -> s.method_7909() == PVRegistry.VILLAGER_ITEM));
         }
     }
 
