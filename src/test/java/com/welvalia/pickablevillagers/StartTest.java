@@ -8,6 +8,10 @@ import com.welvalia.pickablevillagers.items.VillagerItemRenderer;
 import com.welvalia.pickablevillagers.screen.TradeScreen;
 import com.welvalia.pickablevillagers.screen.TradeScreenHandler;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.screenhandler.v1.ScreenRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
@@ -19,8 +23,9 @@ import org.lwjgl.glfw.GLFW;
 
 class StartTest extends GameTest {
     @Test
-    void launchRegistersItemScreenReceiverKeyAndRenderer() {
+    void launchRegistersItemScreenReceiverKeyAndRenderer() throws IOException {
         assertFalse(PickableVillagers.IsMcarLoaded);
+        assertTrue(Files.readString(Path.of("config", "pickablevillagers.json5")).contains("\"PickupCostMultiplier\": 2"));
         class_1792 item = class_7923.field_41178.method_10223(new class_2960("pickablevillagers:villager"));
         assertInstanceOf(VillagerItem.class, item);
         assertSame(item, PVRegistry.VILLAGER_ITEM);
