@@ -46,7 +46,5 @@ public class class_1914 {
 
     public int method_19279() { return xp; }
 
-    public int getUses() { return uses; }
-
     public void use() { uses++; }
 }
