@@ -42,8 +42,8 @@ public class PickableVillagers implements ModInitializer {
         IsMcarLoaded = FabricLoader.getInstance().isModLoaded(McarID);
         PVRegistry.init();
 
-        // The pickup itself is handed to server.execute so it runs on the server thread rather
-        // than inside the receiver.
+        // The lookup and the pickup are handed to server.execute so they run on the server thread
+        // rather than inside the receiver.
         ServerPlayNetworking.registerGlobalReceiver(new class_2960(MOD_ID, CHANNEL), (server, player, handler, buf, responseSender) -> {
             // Checked on the receiving side too, so a client that sends the packet anyway gets
             // nothing while this side has the shortcut off.
@@ -52,7 +52,7 @@ public class PickableVillagers implements ModInitializer {
             UUID uuid = buf.method_10790();
             // Only an entity in the searched box whose UUID matches the one sent is used; if none
             // matches, nothing happens.
-            player.method_37908().method_8390(class_1646.class, player.method_5829().method_1014(5), (v) -> (v.method_5667().equals(uuid))).stream().findAny().ifPresent((villagerEntity) -> server.execute(() -> pickup(villagerEntity, player)));
+            server.execute(() -> player.method_37908().method_8390(class_1646.class, player.method_5829().method_1014(5), (v) -> (v.method_5667().equals(uuid))).stream().findAny().ifPresent((villagerEntity) -> pickup(villagerEntity, player)));
         });
 
         // Sneak + right-click with the main hand picks the villager up on the server instead of

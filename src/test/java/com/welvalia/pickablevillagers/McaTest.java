@@ -13,6 +13,7 @@ import fabric.net.mca.entity.VillagerEntityMCA;
 import fabric.net.mca.entity.ai.relationship.Gender;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 import net.fabricmc.fabric.impl.client.rendering.BuiltinItemRendererRegistryImpl;
@@ -55,6 +56,15 @@ class McaTest extends GameTest {
         assertEquals(List.of(SoundsMCA.VILLAGER_MALE_NO.get()), world.sounds);
         assertEquals(8, player.field_7520);
         assertFalse(world.entities.contains(villager));
+    }
+
+    @Test
+    void aFullInventoryRefusesAndCostsNothing() {
+        VillagerEntityMCA villager = mca(Gender.MALE);
+        Arrays.fill(player.method_31548().main, stack("wheat"));
+        pressG(villager);
+        assertEquals(10, player.field_7520);
+        assertTrue(world.entities.contains(villager));
     }
 
     @Test

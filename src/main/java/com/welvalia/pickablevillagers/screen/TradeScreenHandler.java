@@ -37,7 +37,7 @@ public class TradeScreenHandler extends class_1728 {
     @Override
     public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
         // The villager item that opened this screen must not be moved while trading
-        if (slotIndex != -999) {
+        if (slotIndex != -999 && !stackUsed.method_7960()) {
             class_1799 stackSlot = this.method_7611(slotIndex).method_7677();
             boolean itemsEqual = class_1799.method_7973(stackSlot, stackUsed);
             boolean tagsEqual = class_1799.method_7984(stackSlot, stackUsed);

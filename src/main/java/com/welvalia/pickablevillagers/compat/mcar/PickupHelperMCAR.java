@@ -78,6 +78,11 @@ public class PickupHelperMCAR {
             return false;
         }
 
+        if (player.method_31548().method_7376() == -1) {
+            player.method_7353(class_2561.method_43471("message.pickablevillagers.full_inventory"), true);
+            return false;
+        }
+
         int cost = 0;
         if (!player.method_7337()) {
             // The cost is villager level times PickupCostMultiplier. For example, level 3 with a
