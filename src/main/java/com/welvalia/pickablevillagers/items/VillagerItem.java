@@ -33,7 +33,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3730;
-import net.minecraft.class_3852;
 import net.minecraft.class_4140;
 import net.minecraft.class_4208;
 import net.minecraft.class_5425;
@@ -250,7 +249,7 @@ public class VillagerItem extends class_1792 {
 
         if (isProfession) {
             class_2960 id = new class_2960(text);
-            tempString = ((class_3852) class_7923.field_41195.method_10223(id)).comp_818();
+            tempString = class_7923.field_41195.method_10223(id).comp_818();
             // Capitalises only the first letter; for example, "mason" becomes "Mason".
             tempString = tempString.substring(0, 1).toUpperCase() + tempString.substring(1);
             return tempString;

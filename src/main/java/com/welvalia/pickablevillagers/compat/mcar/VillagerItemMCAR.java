@@ -54,7 +54,7 @@ public class VillagerItemMCAR extends class_1792 {
      */
     public VillagerEntityMCA getVillager(class_1937 world, class_1799 stack) {
         class_2487 itemTag = stack.method_7911("villager_info");
-        class_1299<VillagerEntityMCA> type = itemTag.method_10558("mca_type").endsWith(".male_villager")? (class_1299<VillagerEntityMCA>)EntitiesMCA.MALE_VILLAGER.get() : (class_1299<VillagerEntityMCA>)EntitiesMCA.FEMALE_VILLAGER.get();
+        class_1299<VillagerEntityMCA> type = itemTag.method_10558("mca_type").endsWith(".male_villager")? EntitiesMCA.MALE_VILLAGER.get() : EntitiesMCA.FEMALE_VILLAGER.get();
         Gender gender = Gender.byName(itemTag.method_10558("mca_gender"));
         VillagerEntityMCA villagerEntity = new VillagerEntityMCA(type, world, gender);
         villagerEntity.method_5749(itemTag);
@@ -100,7 +100,7 @@ public class VillagerItemMCAR extends class_1792 {
 
                 VillagerEntityMCA villagerEntity = getVillager(world, stack);
                 // Centres the villager on the block in x and z, with y at the block's bottom.
-                villagerEntity.method_5814((double)blockPos.method_10263() + 0.5D, (double)blockPos.method_10264(), (double)blockPos.method_10260() + 0.5D);
+                villagerEntity.method_5814(blockPos.method_10263() + 0.5D, blockPos.method_10264(), blockPos.method_10260() + 0.5D);
                 villagerEntity.method_5943((class_5425) world, world.method_8404(blockPos), class_3730.field_16468, null, null);
 
                 // Drop a remembered job site that is no longer next to the villager
@@ -200,7 +200,7 @@ public class VillagerItemMCAR extends class_1792 {
             case 4 -> levelName = "Expert";
             case 5 -> levelName = "Master";
             default -> levelName = "ERROR";
-        };
+        }
 
         leveledProfession += levelName;
         leveledProfession += " ";
