@@ -174,7 +174,6 @@ public class VillagerItem extends class_1792 {
     private String getVillagerProfession(int level, String profession) {
         String leveledProfession = "";
         String firstPart = "";
-        String secondPart = "";
         switch (level)
         {
             case 1: firstPart = "Novice";
@@ -192,8 +191,7 @@ public class VillagerItem extends class_1792 {
         }
         leveledProfession += firstPart;
         leveledProfession += " ";
-        secondPart = getFormattedString(profession, true);
-        leveledProfession += secondPart;
+        leveledProfession += getFormattedString(profession, true);
         return leveledProfession;
     }
 
@@ -220,7 +218,6 @@ public class VillagerItem extends class_1792 {
             // With an empty second cost, the line omits the "+ item" part.
             if (tradeOffer.method_8247().method_7960())
             {
-                secondItem = "";
                 // Offers flagged by method_8255 get the two extra formats.
                 if (tradeOffer.method_8255()) {
                     tooltip.add(class_2561.method_43470(firstItem + " -> " + sellItem).method_27692(class_124.field_1061).method_27692(class_124.field_1055));
@@ -245,20 +242,20 @@ public class VillagerItem extends class_1792 {
      * registry if present, otherwise the block registry.
      */
     private String getFormattedString(String text, boolean isProfession) {
-        String tempString = "";
+        String name = "";
 
         if (isProfession) {
             class_2960 id = new class_2960(text);
-            tempString = class_7923.field_41195.method_10223(id).comp_818();
+            name = class_7923.field_41195.method_10223(id).comp_818();
             // Capitalises only the first letter; for example, "mason" becomes "Mason".
-            tempString = tempString.substring(0, 1).toUpperCase() + tempString.substring(1);
-            return tempString;
+            name = name.substring(0, 1).toUpperCase() + name.substring(1);
+            return name;
         } else {
-            tempString = (class_7923.field_41178.method_10250(new class_2960(text)))
+            name = (class_7923.field_41178.method_10250(new class_2960(text)))
                     ? class_7923.field_41178.method_10223(new class_2960(text)).method_7876()
                     : class_7923.field_41175.method_10223(new class_2960(text)).method_9539();
-            tempString = class_2561.method_43471(tempString).getString();
-            return tempString;
+            name = class_2561.method_43471(name).getString();
+            return name;
         }
     }
 }

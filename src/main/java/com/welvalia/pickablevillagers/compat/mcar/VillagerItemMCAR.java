@@ -233,7 +233,6 @@ public class VillagerItemMCAR extends class_1792 {
             // An offer with no second input prints as first -> sold. Disabled offers are shown in
             // red and struck through.
             if(tradeOffer.method_8247().method_7960()){
-                secondItem = "";
                 if (tradeOffer.method_8255()) 
                     tooltip.add(class_2561.method_43470(firstItem + " -> " + sellItem).method_27692(class_124.field_1061).method_27692(class_124.field_1055));
                 else
