@@ -86,7 +86,7 @@ class McaTest extends GameTest {
     void theRendererDrawsTheCarriedVillager() {
         PickupHelperMCAR.PickupVillager(mca(Gender.FEMALE), player);
         client.method_1480().renderItem(player.method_6047());
-        VillagerEntityMCA drawn = ((VillagerItemRendererMCAR) BuiltinItemRendererRegistryImpl.INSTANCE.get(PVRegistry.VILLAGER_ITEM)).villagerRenderers.rendered;
+        VillagerEntityMCA drawn = ((VillagerItemRendererMCAR) BuiltinItemRendererRegistryImpl.INSTANCE.get(PVRegistry.VILLAGER_ITEM)).villagerRenderer.rendered;
         assertEquals(Gender.FEMALE, drawn.getGenetics().getGender());
         assertSame(client.field_1687, drawn.method_37908());
     }

@@ -42,8 +42,8 @@ public class FakeMerchant extends class_1646 {
          * current level, gated by method_19196.
          */
         public boolean canLevelUp() {
-            int i = this.method_7231().method_16925();
-            return class_3850.method_19196(i) && this.method_19269() >= class_3850.method_19195(i);
+            int level = this.method_7231().method_16925();
+            return class_3850.method_19196(level) && this.method_19269() >= class_3850.method_19195(level);
         }
 
         public void refillRecipes() {
@@ -54,7 +54,7 @@ public class FakeMerchant extends class_1646 {
         protected void method_18008(class_1914 offer) {
             // Orb amount is 3 plus a random roll, and a level-up adds 5. For example, a roll of 2
             // gives 3+2+5 = 10.
-            int i = 3 + this.field_5974.method_43048(4);
+            int experience = 3 + this.field_5974.method_43048(4);
             // Experience is added before canLevelUp reads it, so this very trade can trigger the
             // level-up.
             this.method_19625(this.method_19269() + offer.method_19279());
@@ -62,13 +62,13 @@ public class FakeMerchant extends class_1646 {
             if (this.canLevelUp()) {
                 ((VillagerEntityMixin)this).setLevelUpTimer(40);
                 ((VillagerEntityMixin)this).setLevelingUp(true);
-                i += 5;
+                experience += 5;
             }
 
             if (offer.method_8256()) {
                 // the orb is dropped at the trading player, since this merchant is not in the world
                 class_1657 customer = ((VillagerEntityMixin)this).getLastCustomer();
-                this.method_37908().method_8649(new class_1303(this.method_37908(), customer.method_23317(), customer.method_23318() + 0.5D, customer.method_23321(), i));
+                this.method_37908().method_8649(new class_1303(this.method_37908(), customer.method_23317(), customer.method_23318() + 0.5D, customer.method_23321(), experience));
             }
 
         }

@@ -15,17 +15,17 @@ public interface VillagerEntityMixin {
     class_1657 getLastCustomer();
 
     @Accessor("lastCustomer")
-    void setLastCustomer(class_1657 v);
+    void setLastCustomer(class_1657 lastCustomer);
 
     @Accessor
     int getLevelUpTimer();
 
     @Accessor("levelUpTimer")
-    void setLevelUpTimer(int v);
+    void setLevelUpTimer(int levelUpTimer);
 
     @Accessor
     boolean getLevelingUp();
 
     @Accessor("levelingUp")
-    void setLevelingUp(boolean v);
+    void setLevelingUp(boolean levelingUp);
 }

@@ -21,7 +21,7 @@ import net.minecraft.class_811;
 @Environment(EnvType.CLIENT)
 public class VillagerItemRendererMCAR implements BuiltinItemRendererRegistry.DynamicItemRenderer {
 
-    public VillagerEntityMCARenderer villagerRenderers;
+    public VillagerEntityMCARenderer villagerRenderer;
     private class_310 minecraft;
 
     @Override
@@ -31,12 +31,12 @@ public class VillagerItemRendererMCAR implements BuiltinItemRendererRegistry.Dyn
         if (minecraft == null) 
             minecraft = class_310.method_1551();
 
-        if (villagerRenderers == null) 
-            villagerRenderers = new VillagerEntityMCARenderer(new class_5617.class_5618(minecraft.method_1561(), minecraft.method_1480(), minecraft.method_1541(), minecraft.field_1773.field_4012, minecraft.method_1478(), minecraft.method_31974(), minecraft.field_1772));
+        if (villagerRenderer == null) 
+            villagerRenderer = new VillagerEntityMCARenderer(new class_5617.class_5618(minecraft.method_1561(), minecraft.method_1480(), minecraft.method_1541(), minecraft.field_1773.field_4012, minecraft.method_1478(), minecraft.method_31974(), minecraft.field_1772));
 
         // This passes the client world, so the rebuilt villager keeps its own UUID instead of the
         // stored one.
-        villagerRenderers.method_4072(((VillagerItemMCAR)PVRegistry.VILLAGER_ITEM).getVillager(minecraft.field_1687,stack), 0, 0, matrices, vertexConsumers, light);
+        villagerRenderer.method_4072(((VillagerItemMCAR)PVRegistry.VILLAGER_ITEM).getVillager(minecraft.field_1687,stack), 0, 0, matrices, vertexConsumers, light);
     }
 
 }
